@@ -25,6 +25,7 @@ public class AdmobSquareBannerActivity extends Activity implements AdListener {
         LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout);
         // Create the adView.
         AdView adView = new AdView(this, AdSize.IAB_MRECT, "YOUR_ADMOB_PUBLISHER_ID"); 
+        adView.setAdListener(this);
         
         // Add the adView to it.
         layout.addView(adView);

@@ -148,6 +148,8 @@ public class iPhonePagesActivity extends Activity {
 		// Set signal strength image
 		iconNetwork = (ImageView) findViewById(R.id.icon_network);
 		iconNetwork.setImageResource(R.drawable.network);
+		netWorkName = (TextView) findViewById(R.id.network_title);
+		netWorkName.setText(getPhoneServiceProvider());
 
 		// Set the phone battery life (Tip: we only have 4 states: 100%, 75%,
 		// 50% and 25%)

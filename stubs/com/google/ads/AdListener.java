@@ -1,0 +1,14 @@
+/* Stand-in for the Google AdMob SDK (com.google.ads), which no registry serves: the callbacks of an AdView. */
+package com.google.ads;
+
+public interface AdListener {
+	void onReceiveAd(Ad ad);
+
+	void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+
+	void onPresentScreen(Ad ad);
+
+	void onDismissScreen(Ad ad);
+
+	void onLeaveApplication(Ad ad);
+}
