@@ -14,12 +14,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,6 +85,20 @@ public class HomeScreenTest {
 		assertEquals(ThemesActivity.mImageIds[2], shadowOf(
 				activity.findViewById(R.id.main_menu_layout).getBackground()).getCreatedFromResId());
 		assertTrue(IconTapTest.iconView(1, 1, 1).hasOnClickListeners());
+	}
+
+	@Test
+	public void indicatorDrawsOneCirclePerPageWithTheCurrentOneFilled() throws Exception {
+		Activity activity = StartLauncher.startHomeScreen().get();
+		View indicator = activity.findViewById(R.id.indicator);
+		((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 40, Bitmap.Config.ARGB_8888));
+		indicator.draw(canvas);
+		assertEquals(3, shadowOf(canvas).getCirclePaintHistoryCount());
+		for (int i = 0; i < 3; i++) {
+			assertEquals(i == 1 ? Paint.Style.FILL : Paint.Style.STROKE,
+					shadowOf(canvas).getDrawnCircle(i).paint.getStyle());
+		}
 	}
 
 	@Test
