@@ -14,7 +14,7 @@ import android.widget.Toast;
 public class AdViewLBWallActivity extends Activity {
 
 	private ProgressDialog progress;
-	private static boolean initialLoadFinished = false;
+	private boolean initialLoadFinished = false;
 	
 	protected static final String TAG = "AdViewLBWall";
 	
@@ -55,9 +55,8 @@ public class AdViewLBWallActivity extends Activity {
 			@Override
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				Log.i(TAG, "WebView failed to load. Error code:" +  errorCode);
-				 // Only a failure before any page has finished closes the wall; later failures
-				 // leave it open. The flag is static, so it persists across instances of this
-				 // activity.
+				 // Only a failure before this wall's first page has finished closes it; later
+				 // failures leave it open.
 				 if (!initialLoadFinished) {
 					 view.setVisibility(View.INVISIBLE);
 					 hideProgress();

@@ -542,8 +542,8 @@ public class iPhonePagesActivity extends Activity {
 			}
 
 			Icon application = new Icon();
-			application.setLabel((String) pm
-					.getApplicationLabel(packageInfo.applicationInfo));
+			application.setLabel(pm
+					.getApplicationLabel(packageInfo.applicationInfo).toString());
 			application.setPackage(packageInfo.packageName);
 			application.setAppInfo(packageInfo.applicationInfo);
 

@@ -82,7 +82,6 @@ public class AdScreensTest {
 
 	@Test
 	public void wallClosesOnALoadErrorOnlyBeforeTheFirstPage() {
-		// The first-page flag is shared by all walls, so both cases run here in order.
 		Activity early = Robolectric.buildActivity(AdViewLBWallActivity.class).setup().get();
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());

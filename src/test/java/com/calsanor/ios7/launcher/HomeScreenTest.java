@@ -21,13 +21,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
+import android.text.SpannedString;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calsanor.ios7.launcher.datamodel.DataModelManager;
+import com.calsanor.ios7.launcher.datamodel.Page;
+import com.calsanor.ios7.launcher.datamodel.Row;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +56,7 @@ public class HomeScreenTest {
 		DataModelManager.getInstance().getAppsMap().clear();
 	}
 
-	static void install(String packageName, String label, String versionName, int flags) {
+	static void install(String packageName, CharSequence label, String versionName, int flags) {
 		PackageInfo info = new PackageInfo();
 		info.packageName = packageName;
 		info.versionName = versionName;
@@ -68,6 +72,7 @@ public class HomeScreenTest {
 		install("com.andnotes", "And Notes", "1.0", 0);
 		install("com.asystem", "System", "1.0", ApplicationInfo.FLAG_SYSTEM);
 		install("com.anoversion", "No Version", null, 0);
+		install("com.astyled", new SpannedString("Styled"), "1.0", 0);
 		app.getSharedPreferences("Share", 0).edit().putInt("SELECTED_BACKGROUND", 2).commit();
 
 		iPhonePagesActivity activity = StartLauncher.startHomeScreen().get();
@@ -80,11 +85,28 @@ public class HomeScreenTest {
 		assertEquals("Twitter", model.getPage(3).getRow(1).getIcon(2).getLabel());
 		assertEquals("com.andnotes", model.getPage(3).getRow(1).getIcon(3).getPackage());
 		assertEquals("And Notes", model.getPage(3).getRow(1).getIcon(3).getLabel());
+		assertEquals("Styled", model.getPage(3).getRow(1).getIcon(4).getLabel());
 		assertFalse(model.getAppsMap().containsKey("com.asystem"));
 		assertFalse(model.getAppsMap().containsKey("com.anoversion"));
 		assertEquals(ThemesActivity.mImageIds[2], shadowOf(
 				activity.findViewById(R.id.main_menu_layout).getBackground()).getCreatedFromResId());
 		assertTrue(IconTapTest.iconView(1, 1, 1).hasOnClickListeners());
+	}
+
+	@Test
+	public void pageAndRowViewsAreBuiltAgainAfterAReleaseAndAroundADeletedIcon() throws Exception {
+		StartLauncher.startHomeScreen();
+		Page page = DataModelManager.getInstance().getPage(1);
+		page.releasePageLayout();
+		page.initPageView();
+		assertEquals(4, page.getPageLayout().getChildCount());
+
+		Row row = page.getRow(1);
+		row.deleteIcon(2);
+		row.initRowView(page.getPageLayout());
+		assertEquals(3, row.getRowlayout().getChildCount());
+		assertEquals("Camera", ((TextView) ((ViewGroup) row.getRowlayout().getChildAt(2))
+				.getChildAt(1)).getText().toString());
 	}
 
 	@Test

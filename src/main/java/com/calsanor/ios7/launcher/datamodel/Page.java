@@ -41,8 +41,7 @@ public class Page {
 	}
 	
 	/**
-	 * The layout is built only once per Page; releasePageLayout drops the view but leaves
-	 * pageInitialized true, so it is not rebuilt.
+	 * The layout is built only once per Page, until releasePageLayout drops it.
 	 */
 	public void initPageView() {
 		
@@ -78,6 +77,7 @@ public class Page {
 	public void releasePageLayout() {
 
 		pageLayout = null;
+		pageInitialized = false;
 		
 	}
 }

@@ -81,11 +81,8 @@ public class Row {
 			
 			
 			
-			// Columns must be 1..size with no gaps; after deleteIcon leaves a hole, the null
-			// lookup fails at getIconLayout.
-			for(int i=1; i<=icons.size(); i++) {
-				
-				Icon icon = icons.get(i);
+			// Icons are laid out in column order; a column left empty by deleteIcon is skipped.
+			for(Icon icon : icons.values()) {
 				
 				LinearLayout icLayout = icon.getIconLayout(outerLayout);
 				
