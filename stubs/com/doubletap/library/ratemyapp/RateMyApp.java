@@ -33,7 +33,7 @@ public class RateMyApp {
 		this.title = title;
 		this.daysUntilPrompt = daysUntilPrompt;
 		this.launchesUntilPrompt = launchesUntilPrompt;
-		preferences = activity.getSharedPreferences("ratemyapp", 0);
+		preferences = activity.getSharedPreferences("ratemyapp", Activity.MODE_PRIVATE);
 	}
 
 	public void setTextColor(int color) {

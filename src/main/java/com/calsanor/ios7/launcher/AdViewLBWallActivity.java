@@ -3,6 +3,7 @@ package com.calsanor.ios7.launcher;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -81,7 +82,7 @@ public class AdViewLBWallActivity extends Activity {
 		adWebView.getSettings().setJavaScriptEnabled(true);
 		// Scale 1 loads the page at its smallest zoom.
 		adWebView.setInitialScale(1);
-		adWebView.setBackgroundColor(0);
+		adWebView.setBackgroundColor(Color.TRANSPARENT);
 		adWebView.loadUrl(url);
 		// The dialog is shown after loadUrl; onPageFinished or onReceivedError dismisses it.
 		showProgress();

@@ -26,7 +26,7 @@ public class ThemesActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.themes);
 
-		final SharedPreferences preferences = getSharedPreferences("Share", 0);
+		final SharedPreferences preferences = getSharedPreferences("Share", MODE_PRIVATE);
 
 		gallery = (Gallery) findViewById(R.id.gallery);
 		gallery.setAdapter(new ImageAdapter());

@@ -174,7 +174,7 @@ public class iPhonePagesActivity extends Activity {
 			}
 		});
 
-		preferences = getSharedPreferences("Share", 0);
+		preferences = getSharedPreferences("Share", MODE_PRIVATE);
 		selectedResult = preferences.getInt("SELECTED_BACKGROUND", 0);
 		// The stored index picks the background from the themes array, so it must stay within that
 		// array's bounds. It defaults to the first entry.
@@ -499,34 +499,6 @@ public class iPhonePagesActivity extends Activity {
 
 	private void retrieveInstalledApps() {
 
-		Icon app1;
-
-		Icon app2;
-
-		Icon app3;
-
-		Icon app4;
-
-		Icon app5;
-
-		Icon app6;
-
-		Icon app7;
-
-		Icon app8;
-
-		Icon app9;
-
-		Icon app10;
-
-		Icon app11;
-
-		Icon app12;
-
-		Icon app13;
-
-		Icon app14;
-		Icon app15;
 		final PackageManager pm = getPackageManager();
 		List<PackageInfo> packages = pm.getInstalledPackages(0);
 		for (PackageInfo packageInfo : packages) {
@@ -553,7 +525,7 @@ public class iPhonePagesActivity extends Activity {
 		// Built-in icons carry fixed page, row and index positions. Page 1 is filled by 16 of
 		// them, page 2 by 16 more, and page 3 starts with two. Their package values are upper-case
 		// keys, not real package names.
-		app1 = new Icon();
+		Icon app1 = new Icon();
 		app1.setLabel("Messages");
 		app1.setIcon(R.drawable.messages);
 		app1.setPage(1);
@@ -562,7 +534,7 @@ public class iPhonePagesActivity extends Activity {
 		app1.setPackage("MESSAGES");
 		DataModelManager.getInstance().addApp(app1);
 
-		app2 = new Icon();
+		Icon app2 = new Icon();
 		app2.setLabel("Calender");
 		app2.setIcon(R.drawable.calendar);
 		app2.setPage(1);
@@ -571,7 +543,7 @@ public class iPhonePagesActivity extends Activity {
 		app2.setPackage("CALENDAR");
 		DataModelManager.getInstance().addApp(app2);
 
-		app3 = new Icon();
+		Icon app3 = new Icon();
 		app3.setLabel("Photos");
 		app3.setIcon(R.drawable.photos);
 		app3.setPage(1);
@@ -580,7 +552,7 @@ public class iPhonePagesActivity extends Activity {
 		app3.setPackage("PHOTOS");
 		DataModelManager.getInstance().addApp(app3);
 
-		app4 = new Icon();
+		Icon app4 = new Icon();
 		app4.setLabel("Camera");
 		app4.setIcon(R.drawable.camera);
 		app4.setPage(1);
@@ -589,7 +561,7 @@ public class iPhonePagesActivity extends Activity {
 		app4.setPackage("CAMERA");
 		DataModelManager.getInstance().addApp(app4);
 
-		app5 = new Icon();
+		Icon app5 = new Icon();
 		app5.setLabel("Weather");
 		app5.setIcon(R.drawable.weather);
 		app5.setPage(1);
@@ -598,7 +570,7 @@ public class iPhonePagesActivity extends Activity {
 		app5.setPackage("WEATHER");
 		DataModelManager.getInstance().addApp(app5);
 
-		app6 = new Icon();
+		Icon app6 = new Icon();
 		app6.setLabel("Clock");
 		app6.setIcon(R.drawable.clock);
 		app6.setPage(1);
@@ -607,7 +579,7 @@ public class iPhonePagesActivity extends Activity {
 		app6.setPackage("CLOCK");
 		DataModelManager.getInstance().addApp(app6);
 
-		app7 = new Icon();
+		Icon app7 = new Icon();
 		app7.setLabel("Maps");
 		app7.setIcon(R.drawable.maps);
 		app7.setPage(1);
@@ -616,7 +588,7 @@ public class iPhonePagesActivity extends Activity {
 		app7.setPackage("MAPS");
 		DataModelManager.getInstance().addApp(app7);
 
-		app8 = new Icon();
+		Icon app8 = new Icon();
 		app8.setLabel("Videos");
 		app8.setIcon(R.drawable.videos);
 		app8.setPage(1);
@@ -625,7 +597,7 @@ public class iPhonePagesActivity extends Activity {
 		app8.setPackage("VIDEOS");
 		DataModelManager.getInstance().addApp(app8);
 
-		app9 = new Icon();
+		Icon app9 = new Icon();
 		app9.setLabel("Notes");
 		app9.setIcon(R.drawable.notes);
 		app9.setPage(1);
@@ -634,7 +606,7 @@ public class iPhonePagesActivity extends Activity {
 		app9.setPackage("NOTES");
 		DataModelManager.getInstance().addApp(app9);
 
-		app10 = new Icon();
+		Icon app10 = new Icon();
 		app10.setLabel("Reminders");
 		app10.setIcon(R.drawable.remainders);
 		app10.setPage(1);
@@ -643,7 +615,7 @@ public class iPhonePagesActivity extends Activity {
 		app10.setPackage("REMINDERS");
 		DataModelManager.getInstance().addApp(app10);
 
-		app11 = new Icon();
+		Icon app11 = new Icon();
 		app11.setLabel("iTunes");
 		app11.setIcon(R.drawable.itunes);
 		app11.setPage(1);
@@ -652,7 +624,7 @@ public class iPhonePagesActivity extends Activity {
 		app11.setPackage("ITUNES");
 		DataModelManager.getInstance().addApp(app11);
 
-		app12 = new Icon();
+		Icon app12 = new Icon();
 		app12.setLabel("Game Center");
 		app12.setIcon(R.drawable.gamecenter);
 		app12.setPage(1);
@@ -661,7 +633,7 @@ public class iPhonePagesActivity extends Activity {
 		app12.setPackage("GAMECENTER");
 		DataModelManager.getInstance().addApp(app12);
 
-		app13 = new Icon();
+		Icon app13 = new Icon();
 		app13.setLabel("Settings");
 		app13.setIcon(R.drawable.settings);
 		app13.setPage(1);
@@ -670,7 +642,7 @@ public class iPhonePagesActivity extends Activity {
 		app13.setPackage("SETTINGS");
 		DataModelManager.getInstance().addApp(app13);
 
-		app14 = new Icon();
+		Icon app14 = new Icon();
 		app14.setLabel("Newsstand");
 		app14.setIcon(R.drawable.newstand);
 		app14.setPage(1);
@@ -679,7 +651,7 @@ public class iPhonePagesActivity extends Activity {
 		app14.setPackage("NEWSSTAND");
 		DataModelManager.getInstance().addApp(app14);
 
-		app15 = new Icon();
+		Icon app15 = new Icon();
 		app15.setLabel("App Store");
 		app15.setIcon(R.drawable.appstore);
 		app15.setPage(1);
@@ -919,9 +891,7 @@ public class iPhonePagesActivity extends Activity {
 		// Twelve-hour time with an AM/PM marker in the default locale, e.g. "03:07 PM". It is set
 		// once in onCreate and is not refreshed afterwards.
 		SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-		String formattedDateString = formatter.format(anotherCurDate);
-
-		return formattedDateString;
+		return formatter.format(anotherCurDate);
 	}
 
 	private void setBatteryLifeResource(int id) {

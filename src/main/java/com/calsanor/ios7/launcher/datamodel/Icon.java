@@ -90,7 +90,7 @@ public class Icon {
 				this.iconDrawable = DataModelManager.getInstance().getActivity().getPackageManager().getApplicationIcon(applicationInfo);
 			}
 			else {
-				this.iconDrawable = (Drawable)DataModelManager.getInstance().getActivity().getResources().getDrawable(icon); 
+				this.iconDrawable = DataModelManager.getInstance().getActivity().getResources().getDrawable(icon); 
 			}
 				   		
 			

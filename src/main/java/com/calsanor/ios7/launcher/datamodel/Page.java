@@ -32,8 +32,7 @@ public class Page {
 	}
 	
 	public Row getRow(int row) {
-		Row returnRow = rowList.get(row);
-		return returnRow;
+		return rowList.get(row);
 	}
 	
 	public LinearLayout getPageLayout() {

@@ -49,9 +49,7 @@ public class Row {
 		
 		public Icon getIcon(int index) {
 			
-			Icon icon = icons.get(index);
-			
-			return icon;
+			return icons.get(index);
 		}
 		
 		public SortedMap<Integer, Icon> getIcons() {
