@@ -887,11 +887,11 @@ public class iPhonePagesActivity extends Activity {
 
 	private CharSequence getPresentTime() {
 
-		Date anotherCurDate = new Date();
+		Date currentDate = new Date();
 		// Twelve-hour time with an AM/PM marker in the default locale, e.g. "03:07 PM". It is set
 		// once in onCreate and is not refreshed afterwards.
 		SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-		return formatter.format(anotherCurDate);
+		return formatter.format(currentDate);
 	}
 
 	private void setBatteryLifeResource(int id) {

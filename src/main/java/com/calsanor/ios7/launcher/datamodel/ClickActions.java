@@ -60,7 +60,7 @@ public class ClickActions {
 			if(packageAction!=null){
 				// DataModelManager must already hold the main activity. Otherwise this throws
 				// NullPointerException, and the catch below turns it into the AppBrain fallback.
-				Intent intent1 = DataModelManager
+				Intent launchIntent = DataModelManager
 						.getInstance()
 						.getActivity()
 						.getPackageManager()
@@ -68,9 +68,9 @@ public class ClickActions {
 	
 				// Names such as "CAMERA" are not real packages, so they come back null here and
 				// reach the keyword matching below.
-				if (intent1 != null) {
+				if (launchIntent != null) {
 					DataModelManager.getInstance().getActivity()
-							.startActivity(intent1);
+							.startActivity(launchIntent);
 				} else {
 					// if there is no launching activity available, we need to
 					// take special action to launch the activity.
@@ -281,9 +281,9 @@ public class ClickActions {
 		// it.
 		showAdmobInterstitial();
 		
-		Intent intent2 = new Intent(Intent.ACTION_VIEW,
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://m.twitter.com"));
-		DataModelManager.getInstance().getActivity().startActivity(intent2);
+		DataModelManager.getInstance().getActivity().startActivity(browserIntent);
 	}
 
 	private void facebookClick() {
@@ -298,10 +298,10 @@ public class ClickActions {
 			// The component is set explicitly, so resolution depends only on that activity
 			// existing. If the app is missing, ActivityNotFoundException sends control to the web
 			// fallback.
-			Intent intent3 = new Intent(Intent.CATEGORY_LAUNCHER);
-			intent3.setClassName("com.facebook.katana",
+			Intent facebookIntent = new Intent(Intent.CATEGORY_LAUNCHER);
+			facebookIntent.setClassName("com.facebook.katana",
 					"com.facebook.katana.LoginActivity");
-			DataModelManager.getInstance().getActivity().startActivity(intent3);
+			DataModelManager.getInstance().getActivity().startActivity(facebookIntent);
 
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(
@@ -310,8 +310,8 @@ public class ClickActions {
 					Toast.LENGTH_LONG).show();
 
 			Uri uri = Uri.parse("http://www.facebook.com/exampleapps");
-			Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-			DataModelManager.getInstance().getActivity().startActivity(intent2);
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+			DataModelManager.getInstance().getActivity().startActivity(browserIntent);
 		}
 	}
 

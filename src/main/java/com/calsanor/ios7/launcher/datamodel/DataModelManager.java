@@ -96,12 +96,12 @@ public class DataModelManager {
 	 */
 	public void updatePlacement(Icon existingApp, Icon newApp) {
 		// delete existing app from its location
-		Page page1 = pageList.get(existingApp.getPage());
-		Row row1 = page1.getRow(existingApp.getRow());
-		row1.deleteIcon(existingApp.getRowIndex());
+		Page existingPage = pageList.get(existingApp.getPage());
+		Row existingRow = existingPage.getRow(existingApp.getRow());
+		existingRow.deleteIcon(existingApp.getRowIndex());
 
 		// place new app
-		row1.addIcon(existingApp.getRowIndex(), newApp);
+		existingRow.addIcon(existingApp.getRowIndex(), newApp);
 
 		// place existing app somewhere else
 		existingApp.setRowIndex(0);

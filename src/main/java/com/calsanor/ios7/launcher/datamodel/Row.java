@@ -58,23 +58,23 @@ public class Row {
 		 
 		public void initRowView(LinearLayout outerLayout) {
 			
-			LinearLayout firstRowLayout = new LinearLayout(outerLayout.getContext());
+			LinearLayout newRowLayout = new LinearLayout(outerLayout.getContext());
 			
-			LayoutParams firstRowParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 1);
-			firstRowParams.gravity=Gravity.CENTER;
+			LayoutParams rowParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 1);
+			rowParams.gravity=Gravity.CENTER;
 			
-			firstRowLayout.setLayoutParams(firstRowParams);
-			firstRowLayout.setOrientation(LinearLayout.HORIZONTAL); //icons in row
+			newRowLayout.setLayoutParams(rowParams);
+			newRowLayout.setOrientation(LinearLayout.HORIZONTAL); //icons in row
 			
 			// A full row of 4 is centred and its icons share the width equally by weight 1.
 			// Shorter rows are left-aligned with weight 0 and fixed margins, so icons keep their
 			// natural size.
 			if(icons.size()==4) {
-				firstRowLayout.setGravity(Gravity.CENTER); //if row is filled align to center
+				newRowLayout.setGravity(Gravity.CENTER); //if row is filled align to center
 			}
 			else {
 				
-				firstRowLayout.setGravity(Gravity.LEFT);
+				newRowLayout.setGravity(Gravity.LEFT);
 			}
 			
 			
@@ -101,10 +101,10 @@ public class Row {
 				// margins there have no effect inside a row.
 				icLayout.setLayoutParams(icParams);
 				
-				firstRowLayout.addView(icLayout); 
+				newRowLayout.addView(icLayout); 
 			}
 
-			rowLayout = firstRowLayout;
+			rowLayout = newRowLayout;
 		}
 		
 		public LinearLayout getRowlayout() {
