@@ -73,7 +73,8 @@ public class HomeScreenTest {
 		install("com.asystem", "System", "1.0", ApplicationInfo.FLAG_SYSTEM);
 		install("com.anoversion", "No Version", null, 0);
 		install("com.astyled", new SpannedString("Styled"), "1.0", 0);
-		app.getSharedPreferences("Share", 0).edit().putInt("SELECTED_BACKGROUND", 2).commit();
+		app.getSharedPreferences("Share", Context.MODE_PRIVATE).edit()
+				.putInt("SELECTED_BACKGROUND", 2).commit();
 
 		iPhonePagesActivity activity = StartLauncher.startHomeScreen().get();
 
@@ -240,12 +241,13 @@ public class HomeScreenTest {
 
 	@Test
 	public void lifecycleSavesCategoryAndHandsOverToTheAdSdk() throws Exception {
-		app.getSharedPreferences("Share", 0).edit().putInt("SELECTED_BACKGROUND", 3).commit();
+		app.getSharedPreferences("Share", Context.MODE_PRIVATE).edit()
+				.putInt("SELECTED_BACKGROUND", 3).commit();
 		ActivityController<iPhonePagesActivity> controller = StartLauncher.startHomeScreen();
 		assertTrue(logged("AdSdk.activityStart"));
 
 		controller.pause();
-		assertEquals(3, app.getSharedPreferences("Share", 0).getInt("CATEGORY", -1));
+		assertEquals(3, app.getSharedPreferences("Share", Context.MODE_PRIVATE).getInt("CATEGORY", -1));
 		controller.stop();
 		assertTrue(logged("AdSdk.activityStop"));
 		controller.destroy();

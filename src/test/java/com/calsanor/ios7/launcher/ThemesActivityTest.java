@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Gallery;
@@ -24,7 +25,7 @@ public class ThemesActivityTest {
 	public void appliedBackgroundIsStoredAndShownByTheNewHomeScreen() throws Exception {
 		DataModelManager.getInstance().getAppsMap().clear();
 		SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences(
-				"Share", 0);
+				"Share", Context.MODE_PRIVATE);
 		preferences.edit().putInt("CATEGORY", 1).commit();
 
 		Activity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
